@@ -1,0 +1,72 @@
+package zz;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.onetv.vu.R;
+
+import java.io.File;
+
+/**
+ * Shows a cached image, preferring old_image0.jpg, then image0.jpg, then the built-in logo.
+ */
+public class XplayView extends ImageView {
+    /**
+     * Static fields hold the last constructed instance, so loadImage always updates the newest
+     * view, not necessarily this one.
+     */
+    public static Context mContext;
+    private static ImageView mImageView;
+
+    public XplayView(Context context) {
+        super(context);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+    public XplayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+    public XplayView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+    private void init(Context context) {
+        loadImage();
+    }
+
+    public void loadImage() {
+        try {
+            File cacheDir = mContext.getCacheDir();
+            File oldFile = new File(cacheDir, "old_image0.jpg");
+            File DFile = new File(cacheDir, "image0.jpg");
+
+            // The old file wins whenever both exist.
+            if (oldFile.exists()) {
+                // decodeFile can return null for an unreadable file, which leaves the view blank
+                // rather than falling back to the logo.
+                Bitmap myBitmap = BitmapFactory.decodeFile(oldFile.toString());
+                mImageView.setImageBitmap(myBitmap);
+            } else if (DFile.exists()) {
+                Bitmap myBitmap = BitmapFactory.decodeFile(DFile.toString());
+                mImageView.setImageBitmap(myBitmap);
+            } else {
+                mImageView.setImageResource(R.drawable.home_logo);
+            }
+        } catch (Exception e) {
+            mImageView.setImageResource(R.drawable.home_logo);
+        }
+    }
+
+}

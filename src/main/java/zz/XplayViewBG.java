@@ -1,0 +1,73 @@
+package zz;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.onetv.vu.R;
+
+import java.io.File;
+
+/**
+ * Background counterpart of XplayView: uses the image1 files and a gradient drawable as fallback.
+ */
+public class XplayViewBG extends ImageView {
+    /**
+     * Static fields are overwritten by each new instance; loadImage targets the most recently
+     * built view.
+     */
+    public static Context mContext;
+    private static ImageView mImageView;
+
+    public XplayViewBG(Context context) {
+        super(context);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+    public XplayViewBG(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+    public XplayViewBG(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+    private void init(Context context) {
+        loadImage();
+    }
+
+    public void loadImage() {
+        try {
+            File cacheDir = mContext.getCacheDir();
+            File oldFile = new File(cacheDir, "old_image1.jpg");
+            File DFile = new File(cacheDir, "image1.jpg");
+
+            // old_image1.jpg takes priority over image1.jpg when both exist.
+            if (oldFile.exists()) {
+                // A null bitmap from a corrupt file clears the image instead of showing the
+                // gradient.
+                Bitmap myBitmap = BitmapFactory.decodeFile(oldFile.toString());
+                mImageView.setImageBitmap(myBitmap);
+            } else if (DFile.exists()) {
+                Bitmap myBitmap = BitmapFactory.decodeFile(DFile.toString());
+                mImageView.setImageBitmap(myBitmap);
+            } else {
+                mImageView.setImageResource(R.drawable.background_gradient);
+            }
+        } catch (Exception e) {
+            mImageView.setImageResource(R.drawable.background_gradient);
+        }
+
+    }
+
+}
