@@ -15,11 +15,10 @@ import java.io.File;
  */
 public class XplayView extends ImageView {
     /**
-     * Static fields hold the last constructed instance, so loadImage always updates the newest
-     * view, not necessarily this one.
+     * Each view keeps its own context and image, so loadImage updates this view.
      */
-    public static Context mContext;
-    private static ImageView mImageView;
+    public Context mContext;
+    private ImageView mImageView;
 
     public XplayView(Context context) {
         super(context);

@@ -15,11 +15,10 @@ import java.io.File;
  */
 public class XplayViewBG extends ImageView {
     /**
-     * Static fields are overwritten by each new instance; loadImage targets the most recently
-     * built view.
+     * Each view keeps its own context and image, so loadImage updates this view.
      */
-    public static Context mContext;
-    private static ImageView mImageView;
+    public Context mContext;
+    private ImageView mImageView;
 
     public XplayViewBG(Context context) {
         super(context);
