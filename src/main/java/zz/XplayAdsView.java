@@ -1,6 +1,7 @@
 package zz;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -33,7 +34,7 @@ public class XplayAdsView extends WebView {
      * Runs from every constructor, so a page starts loading as soon as the view is built.
      */
     private void init() {
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         setFocusable(false);
         setClickable(false);
         WebSettings preferences = getSettings();

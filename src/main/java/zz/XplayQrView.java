@@ -1,6 +1,7 @@
 package zz;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -23,7 +24,7 @@ public class XplayQrView extends WebView {
     }
 
     private void init() {
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         setFocusable(false);
         setClickable(false);
         WebSettings preferences = getSettings();

@@ -2,6 +2,7 @@ package zz;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -28,7 +29,7 @@ public class XplaySports extends Activity {
         Utils.FullScreenCall(this);
 
         WebView myWebView = findViewById(R.id.webview);
-        myWebView.setBackgroundColor(0);
+        myWebView.setBackgroundColor(Color.TRANSPARENT);
         myWebView.setWebViewClient(new WebViewClient());
 
         WebSettings webSettings = myWebView.getSettings();
