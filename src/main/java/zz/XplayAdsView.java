@@ -37,9 +37,9 @@ public class XplayAdsView extends WebView {
         setBackgroundColor(Color.TRANSPARENT);
         setFocusable(false);
         setClickable(false);
-        WebSettings preferences = getSettings();
-        preferences.setJavaScriptEnabled(true);
-        preferences.setUserAgentString(Constants.ua());
+        WebSettings webSettings = getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setUserAgentString(Constants.ua());
         AppInfoModel appInfoModel = new PreferenceHelper(getContext()).getSharedPreferenceAppInfo();
         // Without a validated network the remote ad URL is skipped and the bundled offline page is
         // shown instead.

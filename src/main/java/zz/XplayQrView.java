@@ -27,8 +27,8 @@ public class XplayQrView extends WebView {
         setBackgroundColor(Color.TRANSPARENT);
         setFocusable(false);
         setClickable(false);
-        WebSettings preferences = getSettings();
-        preferences.setJavaScriptEnabled(true);
+        WebSettings webSettings = getSettings();
+        webSettings.setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link navigation inside this view rather than handing it to
         // another app.
         this.setWebViewClient(new WebViewClient());
