@@ -49,7 +49,7 @@ public class XplayView extends ImageView {
         try {
             File cacheDir = mContext.getCacheDir();
             File oldFile = new File(cacheDir, "old_image0.jpg");
-            File DFile = new File(cacheDir, "image0.jpg");
+            File imageFile = new File(cacheDir, "image0.jpg");
 
             // The old file wins whenever both exist.
             if (oldFile.exists()) {
@@ -57,8 +57,8 @@ public class XplayView extends ImageView {
                 // rather than falling back to the logo.
                 Bitmap myBitmap = BitmapFactory.decodeFile(oldFile.toString());
                 mImageView.setImageBitmap(myBitmap);
-            } else if (DFile.exists()) {
-                Bitmap myBitmap = BitmapFactory.decodeFile(DFile.toString());
+            } else if (imageFile.exists()) {
+                Bitmap myBitmap = BitmapFactory.decodeFile(imageFile.toString());
                 mImageView.setImageBitmap(myBitmap);
             } else {
                 mImageView.setImageResource(R.drawable.home_logo);

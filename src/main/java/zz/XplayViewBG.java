@@ -49,7 +49,7 @@ public class XplayViewBG extends ImageView {
         try {
             File cacheDir = mContext.getCacheDir();
             File oldFile = new File(cacheDir, "old_image1.jpg");
-            File DFile = new File(cacheDir, "image1.jpg");
+            File imageFile = new File(cacheDir, "image1.jpg");
 
             // old_image1.jpg takes priority over image1.jpg when both exist.
             if (oldFile.exists()) {
@@ -57,8 +57,8 @@ public class XplayViewBG extends ImageView {
                 // gradient.
                 Bitmap myBitmap = BitmapFactory.decodeFile(oldFile.toString());
                 mImageView.setImageBitmap(myBitmap);
-            } else if (DFile.exists()) {
-                Bitmap myBitmap = BitmapFactory.decodeFile(DFile.toString());
+            } else if (imageFile.exists()) {
+                Bitmap myBitmap = BitmapFactory.decodeFile(imageFile.toString());
                 mImageView.setImageBitmap(myBitmap);
             } else {
                 mImageView.setImageResource(R.drawable.background_gradient);
