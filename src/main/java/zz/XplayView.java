@@ -1,7 +1,6 @@
 package zz;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -55,11 +54,9 @@ public class XplayView extends ImageView {
             if (oldFile.exists()) {
                 // decodeFile can return null for an unreadable file, which leaves the view blank
                 // rather than falling back to the logo.
-                Bitmap myBitmap = BitmapFactory.decodeFile(oldFile.toString());
-                mImageView.setImageBitmap(myBitmap);
+                mImageView.setImageBitmap(BitmapFactory.decodeFile(oldFile.toString()));
             } else if (imageFile.exists()) {
-                Bitmap myBitmap = BitmapFactory.decodeFile(imageFile.toString());
-                mImageView.setImageBitmap(myBitmap);
+                mImageView.setImageBitmap(BitmapFactory.decodeFile(imageFile.toString()));
             } else {
                 mImageView.setImageResource(R.drawable.home_logo);
             }

@@ -1,7 +1,6 @@
 package zz;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -55,11 +54,9 @@ public class XplayViewBG extends ImageView {
             if (oldFile.exists()) {
                 // A null bitmap from a corrupt file clears the image instead of showing the
                 // gradient.
-                Bitmap myBitmap = BitmapFactory.decodeFile(oldFile.toString());
-                mImageView.setImageBitmap(myBitmap);
+                mImageView.setImageBitmap(BitmapFactory.decodeFile(oldFile.toString()));
             } else if (imageFile.exists()) {
-                Bitmap myBitmap = BitmapFactory.decodeFile(imageFile.toString());
-                mImageView.setImageBitmap(myBitmap);
+                mImageView.setImageBitmap(BitmapFactory.decodeFile(imageFile.toString()));
             } else {
                 mImageView.setImageResource(R.drawable.background_gradient);
             }
